@@ -191,7 +191,7 @@ public class intra_bang extends AppCompatActivity {
     }
     //Calculation logic to get numbers showing in rupees.
     public void cal1() {
-        if (progress_value < 10)
+        if (progress_value <= 10)
             time = 2 * progress_value;
         if ((progress_value < 21) && (progress_value > 10)) {
             int temp;

@@ -287,10 +287,10 @@ public class intra_chen extends AppCompatActivity {
     {
         //---micro, mini, prime, go, x, hatch ---//
 
-        if((progress_value)<10)
+        if((progress_value)<=10)
         {time = (progress_value)*2;}
 
-        // The time charge is 2 per km below 10 km. It is 31 at 11 km and 51 at 21 km, then rises
+        // The time charge is 2 per km up to 10 km. It is 31 at 11 km and 51 at 21 km, then rises
         // by 1 per km, reaching 70 at 40 km. At 15 km it is 35.
         if((progress_value)<21 && (progress_value)>10)
         {time = (progress_value-10)*1 + 30;}

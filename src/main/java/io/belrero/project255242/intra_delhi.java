@@ -283,10 +283,10 @@ public class intra_delhi extends AppCompatActivity {
     public void cal1()
     {
         //---micro, mini, prime, go, x, hatch ---//
-        if((progress_value)<10)
+        if((progress_value)<=10)
         {time = (progress_value)*2;}
 
-        // The time charge is 2 per km below 10 km. From 11 km it is 31 and from 21 km it is 51,
+        // The time charge is 2 per km up to 10 km. From 11 km it is 31 and from 21 km it is 51,
         // each rising 1 per km. 15 km gives 35, and 40 km gives 70.
         if((progress_value)<21 && (progress_value)>10)
         {time = (progress_value-10)*1 + 30;}

@@ -1,0 +1,13 @@
+package io.belrero.project255242;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class Ola_Offer extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ola__offer);
+    }
+}

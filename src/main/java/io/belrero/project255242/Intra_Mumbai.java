@@ -30,10 +30,10 @@ public class Intra_Mumbai extends AppCompatActivity {
      * its first change.
      */
     private int progress_value = 15, time;
-    private static LinearLayout micro, mini, prime, go, x, hatch, tfs, lux;
-    private static Button all_b, mini_b, sedan_b;
-    private static SeekBar seek_bar;
-    private static TextView text_view, micro_price, mini_price, prime_price, lux_price, go_price, x_price, hatch_price;
+    private LinearLayout micro, mini, prime, go, x, hatch, tfs, lux;
+    private Button all_b, mini_b, sedan_b;
+    private SeekBar seek_bar;
+    private TextView text_view, micro_price, mini_price, prime_price, lux_price, go_price, x_price, hatch_price;
     private AdView mAdView;
     private String TAG = Comp.class.getSimpleName();
     InterstitialAd mInterstitialAd;
@@ -100,7 +100,7 @@ public class Intra_Mumbai extends AppCompatActivity {
         super.onDestroy();
     }
     /**
-     * Each filter handler looks the rows up again by id, so the static fields always hold the rows
+     * Each filter handler looks the rows up again by id, so the fields always hold the rows
      * of the layout on screen. "All" shows all eight rows.
      */
     public void allClick(View view) {

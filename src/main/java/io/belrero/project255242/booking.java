@@ -27,8 +27,8 @@ public class booking extends AppCompatActivity {
 
         start.setText("MUM");
         end.setText("PUNE");
-        pickup = start.toString();
-        drop = end.toString();
+        pickup = start.getText().toString();
+        drop = end.getText().toString();
     }
     public void switch1(View view) {
         TextView start = (TextView) findViewById(R.id.start);

@@ -26,10 +26,10 @@ import org.json.JSONObject;
  */
 public class intra_bang extends AppCompatActivity {
     private int progress_value = 15, time;
-    private static LinearLayout micro, mini, prime, go, x, hatch, tfs, full;
-    private static Button all_b, mini_b, sedan_b;
-    private static SeekBar seek_bar;
-    private static TextView text_view, micro_price, mini_price,prime_price, go_price, x_price,hatch_price;
+    private LinearLayout micro, mini, prime, go, x, hatch, tfs, full;
+    private Button all_b, mini_b, sedan_b;
+    private SeekBar seek_bar;
+    private TextView text_view, micro_price, mini_price,prime_price, go_price, x_price,hatch_price;
     private AdView mAdView;
     private String TAG = Comp.class.getSimpleName();
     InterstitialAd mInterstitialAd;

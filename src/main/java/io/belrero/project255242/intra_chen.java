@@ -29,11 +29,11 @@ public class intra_chen extends AppCompatActivity {
      * progress the counter shows.
      */
     private int progress_value = 15;
-    private static SeekBar seek_bar;
-    private static TextView text_view, go_price, micro_price, mini_price, prime_price, x_price, hatch_price;
+    private SeekBar seek_bar;
+    private TextView text_view, go_price, micro_price, mini_price, prime_price, x_price, hatch_price;
     private int time;
-    private static Button all_b, mini_b, sedan_b;
-    private static LinearLayout go, micro, mini, x, hatch, tfs, prime, full;
+    private Button all_b, mini_b, sedan_b;
+    private LinearLayout go, micro, mini, x, hatch, tfs, prime, full;
     private String TAG = Comp.class.getSimpleName();
     private AdView mAdView;
     InterstitialAd mInterstitialAd ;

@@ -15,31 +15,31 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class intra_hyd extends AppCompatActivity {
-    private static LinearLayout micro;
-    private static LinearLayout mini;
-    private static LinearLayout prime;
+    private LinearLayout micro;
+    private LinearLayout mini;
+    private LinearLayout prime;
     InterstitialAd mInterstitialAd;
-    private static LinearLayout go;
-    private static LinearLayout x;
-    private static LinearLayout full;
-    private static LinearLayout hatch;
-    private static LinearLayout tfs;
-    private static TextView micro_price;
-    private static TextView mini_price;
-    private static TextView prime_price;
-    private static TextView go_price;
-    private static TextView x_price;
-    private static TextView hatch_price;
+    private LinearLayout go;
+    private LinearLayout x;
+    private LinearLayout full;
+    private LinearLayout hatch;
+    private LinearLayout tfs;
+    private TextView micro_price;
+    private TextView mini_price;
+    private TextView prime_price;
+    private TextView go_price;
+    private TextView x_price;
+    private TextView hatch_price;
     private int time;
     private int progress_value = 15;
 
-    private static Button all_b;
-    private static Button mini_b;
-    private static Button sedan_b;
+    private Button all_b;
+    private Button mini_b;
+    private Button sedan_b;
 
 
-    private static SeekBar seek_bar;
-    private static TextView text_view;
+    private SeekBar seek_bar;
+    private TextView text_view;
     private AdView mAdView;
     private String TAG=Comp.class.getSimpleName();
 

@@ -20,30 +20,30 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class intra_pune extends AppCompatActivity {
-    private static LinearLayout micro;
-    private static LinearLayout mini;
-    private static LinearLayout prime;
-    private static LinearLayout go;
-    private static LinearLayout x;
-    private static LinearLayout full;
-    private static LinearLayout hatch;
-    private static LinearLayout tfs;
-    private static TextView micro_price;
-    private static TextView mini_price;
-    private static TextView prime_price;
-    private static TextView go_price;
-    private static TextView x_price;
-    private static TextView hatch_price;
+    private LinearLayout micro;
+    private LinearLayout mini;
+    private LinearLayout prime;
+    private LinearLayout go;
+    private LinearLayout x;
+    private LinearLayout full;
+    private LinearLayout hatch;
+    private LinearLayout tfs;
+    private TextView micro_price;
+    private TextView mini_price;
+    private TextView prime_price;
+    private TextView go_price;
+    private TextView x_price;
+    private TextView hatch_price;
     private double time1;
     private int progress_value = 15;
-     private static Button all_b;
-     private static Button mini_b;
-     private static Button sedan_b;
+     private Button all_b;
+     private Button mini_b;
+     private Button sedan_b;
 
 
 
-    private static SeekBar seek_bar;
-    private static TextView text_view;
+    private SeekBar seek_bar;
+    private TextView text_view;
     private AdView mAdView;
     private String TAG=Comp.class.getSimpleName();
     InterstitialAd mInterstitialAd;
@@ -253,8 +253,8 @@ public class intra_pune extends AppCompatActivity {
      */
     public void cal(){
         // The time term is 3.5 per km up to 10 km (10 km gives 35). It is 35 plus 2.5 per km to 20
-        // km (20 km gives 60). Beyond 20 km it is 50 plus 1.5 per km (21 km gives 51.5, and 40 km
-        // gives 80).
+        // km (20 km gives 60). Beyond 20 km it is 60 plus 1.5 per km (21 km gives 61.5, and 40 km
+        // gives 90).
         if (progress_value<11) {
             time1 = progress_value*3.5;
         }
@@ -262,7 +262,7 @@ public class intra_pune extends AppCompatActivity {
             time1 = 35+ (progress_value-10)*2.5;
         }
         if (progress_value>20) {
-            time1 = 50+(progress_value-20)*1.5 ;
+            time1 = 60+(progress_value-20)*1.5 ;
         }
         // This truncates rather than rounds. At 15 km time1 is 47.5 and time is 47.
         int time=(int)time1;

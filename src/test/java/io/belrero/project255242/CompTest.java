@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the app starts from the manifest's launch intent. Also the README's start command. */
+/** The app starts from the manifest's launch intent. Also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class CompTest {
 

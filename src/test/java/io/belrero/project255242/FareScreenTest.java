@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2 to J6 on the six city fare screens. */
+/** The six city fare screens: distance bar, prices, filters and the Ola offer. */
 @RunWith(RobolectricTestRunner.class)
 public class FareScreenTest {
     private static final List<Class<? extends Activity>> SCREENS = List.of(Intra_Mumbai.class,

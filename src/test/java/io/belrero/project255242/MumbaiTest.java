@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 to J9: the Mumbai screen's terms and web booking, and the booking screen. */
+/** The Mumbai screen's terms and web booking, and the booking screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MumbaiTest {
     private final Application app = RuntimeEnvironment.getApplication();

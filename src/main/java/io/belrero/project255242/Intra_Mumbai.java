@@ -1,6 +1,5 @@
 package io.belrero.project255242;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -59,13 +58,11 @@ public class Intra_Mumbai extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         // This first price fill uses the initial 15 km, not the seek bar's own progress.
         cal();
-        AdRequest adRequest1 = new AdRequest.Builder().build();
         String projectToken = "YOUR_MIXPANEL_TOKEN";
-        Context context = this;
         // Every creation of this screen sends a "Mumbai" event with fixed properties. A
         // JSONException can only come from building the properties, and it is logged without
         // stopping the screen.
-        MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, projectToken);
+        MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, projectToken);
         try {
             JSONObject props = new JSONObject();
             props.put("Gender", "Female");

@@ -1,6 +1,5 @@
 package io.belrero.project255242;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -54,12 +53,10 @@ public class intra_bang extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         // This first price fill uses the initial 15 km from progress_value.
         cal1();
-        AdRequest adRequest1 = new AdRequest.Builder().build();
         String projectToken = "YOUR_MIXPANEL_TOKEN";
-        Context context = this;
         // Every creation of this screen sends a "Bangalore" event with fixed properties. A
         // JSONException is only logged.
-        MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, projectToken);
+        MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, projectToken);
         try {
             JSONObject props = new JSONObject();
             props.put("Gender", "Female");

@@ -77,8 +77,6 @@ public class intra_pune extends AppCompatActivity {
         // Prices the initial 15 km before the seek bar first changes.
         cal();
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-
         // One "Pune" event with fixed property values is tracked each time the activity is
         // created.
         String projectToken = "YOUR_MIXPANEL_TOKEN";

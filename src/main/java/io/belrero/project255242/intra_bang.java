@@ -191,14 +191,10 @@ public class intra_bang extends AppCompatActivity {
         if (progress_value <= 10)
             time = 2 * progress_value;
         if ((progress_value < 21) && (progress_value > 10)) {
-            int temp;
-            temp = progress_value - 10;
-            time = 30 + (temp * 1);
+            time = 30 + ((progress_value - 10) * 1);
         }
         if (progress_value > 20) {
-            int temp;
-            temp = progress_value - 20;
-            time = 50 + (temp * 1);
+            time = 50 + ((progress_value - 20) * 1);
         }
         micro_price = (TextView) findViewById(R.id.micro_ola);
         mini_price = (TextView) findViewById(R.id.mini_ola);

@@ -235,14 +235,12 @@ public class intra_hyd extends AppCompatActivity {
             time = progress_value*3;
         }
         if (progress_value<21 && progress_value>10) {
-            int temp1=progress_value-10;
-            time = 30+temp1*2;
+            time = 30+(progress_value-10)*2;
         }
 
 
         if (progress_value>20) {
-            int temp=progress_value-20;
-            time = 50 + temp*2;
+            time = 50 + (progress_value-20)*2;
         }
         micro_price=(TextView)findViewById(R.id.micro_ola);
         mini_price=(TextView)findViewById(R.id.mini_ola);
